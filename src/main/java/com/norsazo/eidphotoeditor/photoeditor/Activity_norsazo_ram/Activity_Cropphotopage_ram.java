@@ -1,0 +1,57 @@
+package com.norsazo.eidphotoeditor.photoeditor.Activity_norsazo_ram;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.norsazo.eidphotoeditor.eid.photo.frame.editor.R;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import unnamed.BaseActivity;
+
+/**
+ * Crops the image at Activity_Edit_One_ram.selectedImageUri to a fixed 1:1 square and returns it
+ * through the static croppedBitmap field.
+ */
+public class Activity_Cropphotopage_ram extends BaseActivity {
+	public ImageView backButton, saveButton;
+	public CropImageView cropView;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_crop_photo_page_ram);
+
+		int screenWidth = getResources().getDisplayMetrics().widthPixels;
+		int screenHeight = getResources().getDisplayMetrics().heightPixels;
+
+		saveButton = (ImageView) findViewById(R.id.darksavephoto_ram);
+		backButton = (ImageView) findViewById(R.id.darkphotoback_ram);
+		cropView = (CropImageView) findViewById(R.id.cropPhotoView_ram);
+		cropView.c_2.setAspectRatioX(1);
+		cropView.c_2.setAspectRatioY(1);
+		// Setting the ratio alone does not enforce it; the fixed flag keeps the crop box square
+		// while dragging.
+		cropView.setFixedAspectRatio(true);
+		backButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				onBackPressed();
+			}
+		});
+		saveButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				// The cropped bitmap is stored before setResult, because the caller reads
+				// croppedBitmap as soon as it sees RESULT_OK.
+				Activity_Edit_One_ram.croppedBitmap = cropView.getCroppedImage();
+				setResult(RESULT_OK);
+				finish();
+			}
+		});
+
+		// Loading is asynchronous, so pressing save before the image arrives may return no crop.
+		cropView.setImageUriAsync(Activity_Edit_One_ram.selectedImageUri);
+	}
+}
