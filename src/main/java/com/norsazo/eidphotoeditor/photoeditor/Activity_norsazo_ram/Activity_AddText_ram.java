@@ -32,7 +32,7 @@ import unnamed.FontListAdapter;
 
 /**
  * Screen for typing a line of text and rendering it to a bitmap; the result is handed back through
- * the static Activity_Edit_Second_ram.textBitmap field, not through an Intent.
+ * the static Activity_Edit_Second_ram.overlayBitmap field, not through an Intent.
  */
 public class Activity_AddText_ram extends BaseActivity
 {
@@ -108,8 +108,8 @@ public class Activity_AddText_ram extends BaseActivity
 					new Canvas(bitmap).drawText(text,0f,baseline,paint);
 					if (bitmap != null)
 					{
-						Activity_Edit_Second_ram.textBitmap=bitmap;
-						// -1 is RESULT_OK, which the caller checks before reading textBitmap.
+						Activity_Edit_Second_ram.overlayBitmap=bitmap;
+						// -1 is RESULT_OK, which the caller checks before reading overlayBitmap.
 						setResult(-1);
 						finish();
 					}

@@ -122,7 +122,7 @@ public class Activity_Edit_One_ram extends BaseActivity {
 			frameList.setAdapter(backgroundAdapter);
 			// 0 is HORIZONTAL orientation for the LinearLayoutManager, hence the WrongConstant
 			// suppression.
-			layoutManager = new LinearLayoutManager(0, false);
+			layoutManager = new LinearLayoutManager(this, 0, false);
 			frameList.setLayoutManager(layoutManager);
 		} catch (Exception e) {
 		}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Helper of the second editor (its emojiUtils). */
+public class EditorHelper {
+}

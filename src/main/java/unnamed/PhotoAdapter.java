@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.norsazo.eidphotoeditor.photoeditor.Activity_norsazo_ram.Activity_albumsave_ram;
+
+import java.util.ArrayList;
+
+// SKELETON: to be written (issue 6)
+public class PhotoAdapter extends BaseAdapter {
+    public PhotoAdapter(Activity_albumsave_ram activity, ArrayList<String> names) {
+    }
+
+    @Override
+    public int getCount() {
+        return 0;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        return null;
+    }
+}
