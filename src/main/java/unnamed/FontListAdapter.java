@@ -1,26 +1,31 @@
 package unnamed;
 
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import com.norsazo.eidphotoeditor.photoeditor.Activity_norsazo_ram.Activity_AddText_ram;
 
-import java.util.ArrayList;
-
-// SKELETON: to be written (issue 5)
+/** The font list: each font's name shown in that font. */
 public class FontListAdapter extends BaseAdapter {
+    public Activity_AddText_ram activity;
+    public String[] names;
+
     public FontListAdapter(Activity_AddText_ram activity, String[] names) {
+        this.activity = activity;
+        this.names = names;
     }
 
     @Override
     public int getCount() {
-        return 0;
+        return names.length;
     }
 
     @Override
     public Object getItem(int position) {
-        return null;
+        return names[position];
     }
 
     @Override
@@ -30,6 +35,11 @@ public class FontListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+        TextView row = new TextView(activity);
+        int pad = activity.screenWidth * 30 / 1080;
+        row.setPadding(pad, pad, pad, pad);
+        row.setText(names[position]);
+        row.setTypeface(Typeface.createFromAsset(activity.getAssets(), "textstyle/" + names[position]));
+        return row;
     }
 }
