@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +11,6 @@ import android.widget.ImageView;
 import com.norsazo.eidphotoeditor.photoeditor.Activity_norsazo_ram.Activity_albumsave_ram;
 import com.norsazo.eidphotoeditor.photoeditor.Activity_norsazo_ram.Activity_albumshare_ram;
 
-import java.io.FileInputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 
 /** The album grid: each photo decoded near the size of its tile, a third of the screen wide; a tap opens it. */
@@ -49,10 +46,10 @@ public class PhotoAdapter extends BaseAdapter {
         tile.setLayoutParams(new AbsListView.LayoutParams(size, size));
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        decode(path, options);
+        BitmapFactory.decodeFile(path, options);
         options.inSampleSize = Math.min(options.outWidth, options.outHeight) / size;
         options.inJustDecodeBounds = false;
-        tile.setImageBitmap(decode(path, options));
+        tile.setImageBitmap(BitmapFactory.decodeFile(path, options));
         tile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,13 +57,5 @@ public class PhotoAdapter extends BaseAdapter {
             }
         });
         return tile;
-    }
-
-    public static Bitmap decode(String path, BitmapFactory.Options options) {
-        try (FileInputStream in = new FileInputStream(path)) {
-            return BitmapFactory.decodeStream(in, null, options);
-        } catch (IOException e) {
-            return null;
-        }
     }
 }
