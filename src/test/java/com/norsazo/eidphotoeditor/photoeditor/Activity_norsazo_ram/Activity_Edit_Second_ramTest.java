@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.FileInputStream;
 
 import unnamed.StickerView;
 
@@ -104,7 +103,7 @@ public class Activity_Edit_Second_ramTest {
         assertEquals(Activity_albumshare_ram.class.getName(), opened.getComponent().getClassName());
         String path = opened.getStringExtra("path");
         assertTrue(path.startsWith(Environment.getExternalStorageDirectory() + "/Photo Frame Editor/My Creation/"));
-        Bitmap saved = BitmapFactory.decodeStream(new FileInputStream(path));
+        Bitmap saved = BitmapFactory.decodeFile(path);
         assertEquals("200x200", saved.getWidth() + "x" + saved.getHeight());
         assertTrue(Color.red(saved.getPixel(100, 100)) > 245 && Color.green(saved.getPixel(100, 100)) < 10);
     }

@@ -60,6 +60,7 @@ public class EditOneTest {
         IntentForResult crop = shadowOf(a).getNextStartedActivityForResult();
         Activity_Cropphotopage_ram c = Robolectric.buildActivity(Activity_Cropphotopage_ram.class, crop.intent).setup().get();
         c.saveButton.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(c).getResultCode());
         shadowOf(a).receiveResult(crop.intent, shadowOf(c).getResultCode(), null);
         idleMainLooper();
     }
