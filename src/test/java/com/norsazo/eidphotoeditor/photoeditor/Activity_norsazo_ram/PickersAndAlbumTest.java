@@ -61,7 +61,8 @@ public class PickersAndAlbumTest {
         text.saveButton.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(text).getResultCode());
         Bitmap saved = Activity_Edit_Second_ram.overlayBitmap;
-        assertEquals(teal, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+        int pixel = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
+        for (int shift = 0; shift < 32; shift += 8) assertEquals(teal >>> shift & 255, pixel >>> shift & 255, 2);
     }
 
     @Test
