@@ -83,6 +83,7 @@ public class Activity_Edit_One_ram extends BaseActivity {
 		screenWidth = getResources().getDisplayMetrics().widthPixels;
 		int height = getResources().getDisplayMetrics().heightPixels;
 		activity=this;
+		blendView=null;
 
 		blendButton = (ImageView) findViewById(R.id.darkblend_ram);
 		photosButton = (ImageView) findViewById(R.id.darkphotos_ram);

@@ -31,7 +31,6 @@ import java.io.ByteArrayOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class EditOneTest {
     Activity_Edit_One_ram editor() {
-        Activity_Edit_One_ram.blendView = null; // static, outlives a test
         return Robolectric.buildActivity(Activity_Edit_One_ram.class).setup().get();
     }
 
