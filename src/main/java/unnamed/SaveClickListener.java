@@ -25,7 +25,7 @@ public class SaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.currentView != null) activity.currentView.setInEdit_inde(false);
+        new MainClickListener(activity).onClick(v);
         activity.savingDialog.show();
         Bitmap picture = Bitmap.createBitmap(activity.saveLayout.getWidth(), activity.saveLayout.getHeight(), Bitmap.Config.ARGB_8888);
         activity.saveLayout.draw(new Canvas(picture));
