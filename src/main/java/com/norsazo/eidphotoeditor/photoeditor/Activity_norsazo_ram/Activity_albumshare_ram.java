@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.FileProvider;
+
 import com.norsazo.eidphotoeditor.eid.photo.frame.editor.R;
 
 import java.io.File;
@@ -19,7 +21,6 @@ import java.io.File;
 import unnamed.BaseActivity;
 import unnamed.CancelDeleteListener;
 import unnamed.ConfirmDeleteListener;
-import unnamed.UriHelper;
 
 // Detail/preview screen for a single saved photo in the album.
 //
@@ -55,8 +56,11 @@ public class Activity_albumshare_ram extends BaseActivity{
 				// Reads "path" when the button is tapped; intent is set at the end of onCreate,
 				// before any tap can happen.
 				File imageFileToShare = new File(intent.getStringExtra("path"));
-				Uri uri = Uri.parse(UriHelper.prefix("file://").append(imageFileToShare.getAbsolutePath()).toString());
+				// A file:// URI throws on Android 7 and later; the provider lends the file to the
+				// chosen app instead.
+				Uri uri = FileProvider.getUriForFile(Activity_albumshare_ram.this, getPackageName() + ".provider", imageFileToShare);
 				share.putExtra(Intent.EXTRA_STREAM, uri);
+				share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 				
 				// The chooser lets the user pick the target app each time, even when a default is
