@@ -150,6 +150,7 @@ public class Activity_AddText_ram extends BaseActivity
 				// 1699/1920 of the height; on a 720x1280 screen that is 609x1132.
 				RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(screenWidth*(914)/1080,screenHeight*(1699)/1920);
 				layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+				linearLayout.setLayoutParams(layoutParams);
 				
 				fontList.setOnItemClickListener(new FontItemClickListener(Activity_AddText_ram.this));
 				fontAdapter.notifyDataSetChanged();

@@ -46,12 +46,14 @@ public class Activity_Cropphotopage_ram extends BaseActivity {
 				// The cropped bitmap is stored before setResult, because the caller reads
 				// croppedBitmap as soon as it sees RESULT_OK.
 				Activity_Edit_One_ram.croppedBitmap = cropView.getCroppedImage();
+				// Before the image has loaded there is no crop to return, so the tap is ignored.
+				if (Activity_Edit_One_ram.croppedBitmap == null) return;
 				setResult(RESULT_OK);
 				finish();
 			}
 		});
 
-		// Loading is asynchronous, so pressing save before the image arrives may return no crop.
+		// Loading is asynchronous; save does nothing until the image arrives.
 		cropView.setImageUriAsync(Activity_Edit_One_ram.selectedImageUri);
 	}
 }

@@ -60,8 +60,8 @@ public class Activity_Edit_One_ram extends BaseActivity {
 	public BackgroundAdapter backgroundAdapter;
 	public int screenWidth;
 	/**
-	 * Static reference to this activity, used by the toasts in onActivityResult and outlives the
-	 * instance if not cleared.
+	 * Static reference to this activity, used by the toasts in onActivityResult; cleared with the
+	 * static views in onDestroy, so they don't outlive the instance.
 	 */
 	public static Activity activity;
 	public LinearLayout optionTwoLayout;
@@ -314,11 +314,18 @@ public class Activity_Edit_One_ram extends BaseActivity {
 			return null;
 		}else
 		{
-			int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-			// A cursor with no rows makes moveToFirst return false and getString throw; the cursor
-			// is never closed here.
-			cursor.moveToFirst();
-			return cursor.getString(column_index);
+			// No data column or no rows gives no path, so the caller shows its toast; the cursor is
+			// closed either way.
+			try
+			{
+				int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+				if (column_index < 0 || !cursor.moveToFirst()) return null;
+				return cursor.getString(column_index);
+			}
+			finally
+			{
+				cursor.close();
+			}
 		}
 	}
 
@@ -340,4 +347,13 @@ public class Activity_Edit_One_ram extends BaseActivity {
 	}
 
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (activity == this) {
+			activity = null;
+			blendView = null;
+			fadeInSeek = fadeOutSeek = null;
+		}
+	}
 }

@@ -90,8 +90,8 @@ public class Activity_Edit_Second_ram extends BaseActivity {
     public String savingTool="1";
 
     /**
-     * Static reference to the live screen, set in onCreate, so code outside this class can reach
-     * it.
+     * Static reference to the live screen, set in onCreate and cleared in onDestroy, so code
+     * outside this class can reach it.
      */
     public static Activity activity;
     public static Bitmap downbitmap;
@@ -331,5 +331,9 @@ public class Activity_Edit_Second_ram extends BaseActivity {
 
 
 
-
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (activity == this) activity = null;
+    }
 }

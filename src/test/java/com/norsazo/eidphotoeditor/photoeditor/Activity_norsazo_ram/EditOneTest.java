@@ -1,6 +1,8 @@
 package com.norsazo.eidphotoeditor.photoeditor.Activity_norsazo_ram;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
@@ -18,15 +20,19 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.norsazo.eidphotoeditor.eid.photo.frame.editor.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditOneTest {
@@ -108,5 +114,23 @@ public class EditOneTest {
         assertEquals(Color.red(a.backgroundBitmap.getPixel(150, 150)) / 2, Color.red(centre), 2); // half frame, half photo
         Activity_Edit_Second_ram second = Robolectric.buildActivity(Activity_Edit_Second_ram.class, shadowOf(a).getNextStartedActivity()).setup().get();
         assertTrue(bitmapOf(second.photoView).sameAs(composed));
+    }
+
+    @Test
+    public void pickWithoutAPathShowsTheToastAndCropWaitsForThePicture() {
+        Activity_Edit_One_ram a = editor();
+        Uri picked = Uri.parse("content://media/external/images/media/9");
+        for (String column : new String[]{MediaStore.Images.Media.DATA, "_id"}) { // no rows, no path column
+            RoboCursor cursor = new RoboCursor();
+            cursor.setColumnNames(Arrays.asList(column));
+            shadowOf(a.getContentResolver()).setCursor(picked, cursor);
+            a.photosButton.performClick();
+            shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+            assertEquals(a.getString(R.string.toast_cannot_retrieve_selected_image), ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(a).getNextStartedActivityForResult());
+        }
+        Activity_Cropphotopage_ram c = Robolectric.buildActivity(Activity_Cropphotopage_ram.class).create().get();
+        c.saveButton.performClick(); // before the picture has loaded
+        assertFalse(c.isFinishing());
     }
 }
