@@ -21,7 +21,7 @@ public class FilterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.switchButtonIcon("2");
         activity.showPanel("2");
-        LinearLayout list = (LinearLayout) activity.findViewById(R.id.darkfilterList_ram);
+        LinearLayout list = activity.findViewById(R.id.darkfilterList_ram);
         if (list.getChildCount() > 0) return;
         int size = activity.screenWidth * 200 / 1080;
         Bitmap thumbnail = Bitmap.createScaledBitmap(activity.bitmap, size, size, true);

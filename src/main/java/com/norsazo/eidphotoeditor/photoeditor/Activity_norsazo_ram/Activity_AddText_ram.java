@@ -56,8 +56,6 @@ public class Activity_AddText_ram extends BaseActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_edit_fonts_ram);
 		
-		fontIndex=fontIndex;
-		
 		screenWidth=getResources().getDisplayMetrics().widthPixels;
 		screenHeight=getResources().getDisplayMetrics().heightPixels;
 		
@@ -129,8 +127,8 @@ public class Activity_AddText_ram extends BaseActivity
 				fontDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				fontDialog.setContentView(R.layout.fonts_listitem_ram);
 				
-				fontList=(ListView)fontDialog.findViewById(R.id.darkTextList_ram);
-				LinearLayout linearLayout=(LinearLayout)fontDialog.findViewById(R.id.darkdemoforme_ram);
+				fontList=fontDialog.findViewById(R.id.darkTextList_ram);
+				LinearLayout linearLayout=fontDialog.findViewById(R.id.darkdemoforme_ram);
 				
 				try
 				{
@@ -148,7 +146,7 @@ public class Activity_AddText_ram extends BaseActivity
 				
 				// Sizes are scaled from a 1080x1920 reference screen: 914/1080 of the width and
 				// 1699/1920 of the height; on a 720x1280 screen that is 609x1132.
-				RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(screenWidth*(914)/1080,screenHeight*(1699)/1920);
+				RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(screenWidth*914/1080,screenHeight*1699/1920);
 				layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 				linearLayout.setLayoutParams(layoutParams);
 				
@@ -168,30 +166,29 @@ public class Activity_AddText_ram extends BaseActivity
                 colorPallet.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				colorPallet.setContentView(R.layout.pop_color_ram);
 				
-				LinearLayout linerLayout=(LinearLayout)colorPallet.findViewById(R.id.darklinerLayout_ram);
+				LinearLayout linerLayout=colorPallet.findViewById(R.id.darklinerLayout_ram);
 				// Both dimensions derive from screen width so the palette keeps its shape; on a
 				// 1080-wide screen it is 850x1090.
-				linerLayout.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth*(850)/1080,screenWidth*(1090)/1080));
+				linerLayout.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth*850/1080,screenWidth*1090/1080));
 				
 				try
 				{
-					TextView title=(TextView)colorPallet.findViewById(R.id.maintitle_ram);
+					TextView title=colorPallet.findViewById(R.id.maintitle_ram);
 					title.setTypeface(textTypeface);
 				}
 				catch (Exception e)
 				{
-					e.toString();
 				}
-				ImageView close=(ImageView)colorPallet.findViewById(R.id.darkclose_ram);
-				ImageView done=(ImageView)colorPallet.findViewById(R.id.darkdone_ram);
-				RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(screenWidth*(280)/1080,screenWidth*(120)/1080);
+				ImageView close=colorPallet.findViewById(R.id.darkclose_ram);
+				ImageView done=colorPallet.findViewById(R.id.darkdone_ram);
+				RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(screenWidth*280/1080,screenWidth*120/1080);
 				layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 				close.setLayoutParams(layoutParams);
 				done.setLayoutParams(layoutParams);
 				
-				Dark_Colorselect_ram colorselect=(Dark_Colorselect_ram)colorPallet.findViewById(R.id.dark_selecter_ram);
-				Dark_SVBar_ram svbar=(Dark_SVBar_ram)colorPallet.findViewById(R.id.dark_svbar_ram);
-				Dark_OpacityBar_ram opacityBar=(Dark_OpacityBar_ram)colorPallet.findViewById(R.id.dark_opacitybar_ram);
+				Dark_Colorselect_ram colorselect=colorPallet.findViewById(R.id.dark_selecter_ram);
+				Dark_SVBar_ram svbar=colorPallet.findViewById(R.id.dark_svbar_ram);
+				Dark_OpacityBar_ram opacityBar=colorPallet.findViewById(R.id.dark_opacitybar_ram);
 				
 				LinearLayout.LayoutParams par=new LinearLayout.LayoutParams(screenWidth*500/1080,screenWidth*500/1080);
 				par.gravity= Gravity.CENTER;

@@ -23,12 +23,9 @@ public class Activity_Cropphotopage_ram extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_crop_photo_page_ram);
 
-		int screenWidth = getResources().getDisplayMetrics().widthPixels;
-		int screenHeight = getResources().getDisplayMetrics().heightPixels;
-
-		saveButton = (ImageView) findViewById(R.id.darksavephoto_ram);
-		backButton = (ImageView) findViewById(R.id.darkphotoback_ram);
-		cropView = (CropImageView) findViewById(R.id.cropPhotoView_ram);
+		saveButton = findViewById(R.id.darksavephoto_ram);
+		backButton = findViewById(R.id.darkphotoback_ram);
+		cropView = findViewById(R.id.cropPhotoView_ram);
 		cropView.c_2.setAspectRatioX(1);
 		cropView.c_2.setAspectRatioY(1);
 		// Setting the ratio alone does not enforce it; the fixed flag keeps the crop box square

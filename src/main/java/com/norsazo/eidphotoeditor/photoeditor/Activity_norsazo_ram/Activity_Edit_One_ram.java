@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -81,15 +80,13 @@ public class Activity_Edit_One_ram extends BaseActivity {
 		AdLoadListener adListener = new AdLoadListener(this);
 		adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
 		screenWidth = getResources().getDisplayMetrics().widthPixels;
-		int height = getResources().getDisplayMetrics().heightPixels;
 		activity=this;
 		blendView=null;
 
-		blendButton = (ImageView) findViewById(R.id.darkblend_ram);
-		photosButton = (ImageView) findViewById(R.id.darkphotos_ram);
-		TextView title = (TextView) findViewById(R.id.maintitle_ram);
-		backgroundButton = (ImageView) findViewById(R.id.darkbg_ram);
-		addPhotoLayout = (RelativeLayout) findViewById(R.id.addphoto_ram);
+		blendButton = findViewById(R.id.darkblend_ram);
+		photosButton = findViewById(R.id.darkphotos_ram);
+		backgroundButton = findViewById(R.id.darkbg_ram);
+		addPhotoLayout = findViewById(R.id.addphoto_ram);
 		frameList = findViewById(R.id.darkmyFrameList_ram);
 		frameImage = findViewById(R.id.darkphoFrame_ram);
 		optionOneLayout = findViewById(R.id.darkone_ram);
@@ -149,7 +146,7 @@ public class Activity_Edit_One_ram extends BaseActivity {
 				// to pick one.
 				if(blendView!=null)
 				{
-					((BlendFrameView)blendView).setAlpha(i/100f);
+					blendView.setAlpha(i/100f);
 				}
 				else
 				{
@@ -181,7 +178,7 @@ public class Activity_Edit_One_ram extends BaseActivity {
 
 				if(blendView!=null)
 				{
-					BlendFrameView blendFrameView=((BlendFrameView)blendView);
+					BlendFrameView blendFrameView=(BlendFrameView)blendView;
 					blendFrameView.setFadeEdges(true,true,true,true);
 					blendFrameView.setFadeSizes(i,i,i,i);
 				}

@@ -108,23 +108,22 @@ public class Activity_Edit_Second_ram extends BaseActivity {
 
         // Get layout measurements for positioning and UI scaling.
         screenWidth = getResources().getDisplayMetrics().widthPixels;
-        int height = getResources().getDisplayMetrics().heightPixels;
 
         // Resolve UI elements.
-        saveButton = (ImageView) findViewById(R.id.darksavephoto_ram);
-        photoView = (ImageView) findViewById(R.id.darkphoFrame_ram);
-        overlayList = (RecyclerView)findViewById(R.id.darkmyFrameList_ram);
-        saveLayout=(RelativeLayout)findViewById(R.id.darksave_ram);
-        overlayButton = (ImageView) findViewById(R.id.darkoverlay_ram);
-        filterButton = (ImageView) findViewById(R.id.darkfilter_ram);
+        saveButton = findViewById(R.id.darksavephoto_ram);
+        photoView = findViewById(R.id.darkphoFrame_ram);
+        overlayList = findViewById(R.id.darkmyFrameList_ram);
+        saveLayout=findViewById(R.id.darksave_ram);
+        overlayButton = findViewById(R.id.darkoverlay_ram);
+        filterButton = findViewById(R.id.darkfilter_ram);
 
-        overlayPanel=(RelativeLayout)findViewById(R.id.darkone_ram);
-        filterPanel = (RelativeLayout)findViewById(R.id.darktwo_ram);
-        textButton = (ImageView) findViewById(R.id.darktext_ram);
-        stickerButton = (ImageView) findViewById(R.id.darksticker_ram);
-        fontsButton=(ImageView)findViewById(R.id.darkpopFonts_ram);
-        secondPhotoView = (ImageView) findViewById(R.id.darksecondPhoto_ram);
-        framesContainer = (FrameLayout) findViewById(R.id.darkframes_ram);
+        overlayPanel=findViewById(R.id.darkone_ram);
+        filterPanel = findViewById(R.id.darktwo_ram);
+        textButton = findViewById(R.id.darktext_ram);
+        stickerButton = findViewById(R.id.darksticker_ram);
+        fontsButton=findViewById(R.id.darkpopFonts_ram);
+        secondPhotoView = findViewById(R.id.darksecondPhoto_ram);
+        framesContainer = findViewById(R.id.darkframes_ram);
         photoBorder = findViewById(R.id.darkmain_ram);
 
         // Wire button click actions to their handler listeners.
@@ -318,7 +317,6 @@ public class Activity_Edit_Second_ram extends BaseActivity {
 
                            } catch (Exception e) {
 
-                          e.toString();
                        }
 
                     }

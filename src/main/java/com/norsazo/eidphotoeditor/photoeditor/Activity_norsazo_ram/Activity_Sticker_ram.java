@@ -36,10 +36,9 @@ public class Activity_Sticker_ram extends BaseActivity {
 		setContentView(R.layout.activity_sticker_ram);
 
 		screenWidth = getResources().getDisplayMetrics().widthPixels;
-		int height = getResources().getDisplayMetrics().heightPixels;		
 		imageList.clear();
-		backbtn = (ImageView) findViewById(R.id.darkphotoback_ram);
-		strickerGrid = (GridView) findViewById(R.id.darkStrickerGrid_ram);
+		backbtn = findViewById(R.id.darkphotoback_ram);
+		strickerGrid = findViewById(R.id.darkStrickerGrid_ram);
 
 		backbtn.setOnClickListener(new View.OnClickListener() {
 

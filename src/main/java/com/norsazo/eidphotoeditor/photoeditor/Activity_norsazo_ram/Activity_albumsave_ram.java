@@ -33,7 +33,7 @@ public class Activity_albumsave_ram extends BaseActivity {
     public final String TAG = Splash.class.getSimpleName();
     public NativeAdLayout nativeAdLayout;
 
-    public java.io.File[] mFile = null;
+    public File[] mFile;
     /**
      * Static list shared with PhotoAdapter; it is cleared and refilled in place, so the adapter
      * keeps the same reference.
@@ -51,13 +51,11 @@ public class Activity_albumsave_ram extends BaseActivity {
 
         // Path relative to external storage: the app name followed by "/My Creation".
         folderName = getResources().getString(R.string.app_name) + "/My Creation";
-        int width = getResources().getDisplayMetrics().widthPixels;
-        int height = getResources().getDisplayMetrics().heightPixels;
 
 
 
 
-        mGrv_photos = (GridView) findViewById(R.id.darkgridview_ram);
+        mGrv_photos = findViewById(R.id.darkgridview_ram);
 
 
         // The list is cleared here and again at the start of getSaveImage; onResume runs
@@ -93,12 +91,12 @@ public class Activity_albumsave_ram extends BaseActivity {
             mFile = mycreationfiles.listFiles();
             // Sorted by last-modified time, descending, so the newest photo is first. Equal times
             // compare as 0, which keeps their relative order.
-            Arrays.sort(mFile, new Comparator() {
-                public int compare(Object o1, Object o2) {
+            Arrays.sort(mFile, new Comparator<File>() {
+                public int compare(File o1, File o2) {
 
-                    if (((File) o1).lastModified() > ((File) o2).lastModified()) {
+                    if (o1.lastModified() > o2.lastModified()) {
                         return -1;
-                    } else if (((File) o1).lastModified() < ((File) o2).lastModified()) {
+                    } else if (o1.lastModified() < o2.lastModified()) {
                         return +1;
                     } else {
                         return 0;

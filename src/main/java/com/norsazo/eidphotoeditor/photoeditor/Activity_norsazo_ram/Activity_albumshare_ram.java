@@ -41,10 +41,9 @@ public class Activity_albumshare_ram extends BaseActivity{
 		setContentView(R.layout.activity_albumshare_ram);
 		
 		screenWidth = getResources().getDisplayMetrics().widthPixels;
-    	int height = getResources().getDisplayMetrics().heightPixels;
-		albumImageView=(ImageView)findViewById(R.id.myCreationPhoto_ram);
-		mImgShare = (ImageView)findViewById(R.id.darkshare_ram);
-		mImgDelete = (ImageView)findViewById(R.id.darkdelete_ram);
+		albumImageView=findViewById(R.id.myCreationPhoto_ram);
+		mImgShare = findViewById(R.id.darkshare_ram);
+		mImgDelete = findViewById(R.id.darkdelete_ram);
 		
 		mImgShare.setOnClickListener(new View.OnClickListener() {
 			
@@ -83,15 +82,15 @@ public class Activity_albumshare_ram extends BaseActivity{
 				    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); 
 				    dialog.setContentView(R.layout.delete_dailogbox_ram);
 				    
-				    ImageView btns=(ImageView)dialog.findViewById(R.id.darksubmit_ram);				
-					ImageView closebtn=(ImageView)dialog.findViewById(R.id.darkclose_ram);
+				    ImageView btns=dialog.findViewById(R.id.darksubmit_ram);				
+					ImageView closebtn=dialog.findViewById(R.id.darkclose_ram);
 					// One params object is shared by both buttons: 280x120 px at 1080 wide, scaled
 					// in proportion to screen width.
 					RelativeLayout.LayoutParams param_one = new RelativeLayout.LayoutParams(screenWidth * 280 / 1080, screenWidth * 120 / 1080);
 					param_one.addRule(RelativeLayout.CENTER_IN_PARENT);
 					btns.setLayoutParams(param_one);
 					closebtn.setLayoutParams(param_one);
-					LinearLayout mainlayout=(LinearLayout)dialog.findViewById(R.id.darklinerLayout_ram);
+					LinearLayout mainlayout=dialog.findViewById(R.id.darklinerLayout_ram);
 					// Dialog body is 900x588 px at 1080 wide, keeping the same aspect ratio on any
 					// screen width.
 					RelativeLayout.LayoutParams mail = new RelativeLayout.LayoutParams(screenWidth * 900 / 1080, screenWidth * 588 / 1080);
