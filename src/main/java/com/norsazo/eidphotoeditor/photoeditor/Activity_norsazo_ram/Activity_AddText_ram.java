@@ -107,8 +107,7 @@ public class Activity_AddText_ram extends BaseActivity
 					if (bitmap != null)
 					{
 						Activity_Edit_Second_ram.overlayBitmap=bitmap;
-						// -1 is RESULT_OK, which the caller checks before reading overlayBitmap.
-						setResult(-1);
+						setResult(RESULT_OK);
 						finish();
 					}
 				}

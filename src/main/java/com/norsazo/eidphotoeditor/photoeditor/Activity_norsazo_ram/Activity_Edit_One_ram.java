@@ -69,7 +69,6 @@ public class Activity_Edit_One_ram extends BaseActivity {
 
 
 	@Override
-	@SuppressLint("WrongConstant")
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_edit_one_ram);
@@ -118,9 +117,7 @@ public class Activity_Edit_One_ram extends BaseActivity {
 			backgroundNames = getAssets().list("Backgraund");
 			backgroundAdapter = new BackgroundAdapter(this, backgroundNames);
 			frameList.setAdapter(backgroundAdapter);
-			// 0 is HORIZONTAL orientation for the LinearLayoutManager, hence the WrongConstant
-			// suppression.
-			layoutManager = new LinearLayoutManager(this, 0, false);
+			layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
 			frameList.setLayoutManager(layoutManager);
 		} catch (Exception e) {
 		}
