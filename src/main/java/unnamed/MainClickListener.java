@@ -14,6 +14,6 @@ public class MainClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.currentView != null) activity.currentView.setInEdit_inde(false);
+        if (activity.currentView != null) activity.currentView.setInEdit(false);
     }
 }

@@ -36,7 +36,7 @@ public class StickerView extends View {
         this.operationListener = operationListener;
     }
 
-    public void setInEdit_inde(boolean inEdit) {
+    public void setInEdit(boolean inEdit) {
         this.inEdit = inEdit;
         invalidate();
     }

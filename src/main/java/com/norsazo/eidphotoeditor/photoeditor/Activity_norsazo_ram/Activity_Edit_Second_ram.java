@@ -218,9 +218,9 @@ public class Activity_Edit_Second_ram extends BaseActivity {
 
             // Only one sticker is in edit mode at a time: the previous one is cleared before the
             // new one takes over.
-            if (currentView != null) currentView.setInEdit_inde(false);
+            if (currentView != null) currentView.setInEdit(false);
             currentView = mCurrentView;
-            currentView.setInEdit_inde(true);
+            currentView.setInEdit(true);
     }
 
   // Updates the visual state of the bottom tool tabs based on the active tab selection.
