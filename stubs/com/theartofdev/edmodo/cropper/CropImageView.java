@@ -15,7 +15,7 @@ import java.io.InputStream;
 
 public class CropImageView extends ImageView {
     /** The crop window. */
-    public final CropWindow c_2 = new CropWindow();
+    public final CropWindow cropWindow = new CropWindow();
     private boolean fixedAspectRatio;
     private Bitmap bitmap;
 
@@ -44,8 +44,8 @@ public class CropImageView extends ImageView {
     /** The largest centred rectangle in the window's ratio when it is fixed, else the whole image; null before loading. */
     public Bitmap getCroppedImage() {
         if (bitmap == null || !fixedAspectRatio) return bitmap;
-        int width = Math.min(bitmap.getWidth(), bitmap.getHeight() * c_2.aspectRatioX / c_2.aspectRatioY);
-        int height = Math.min(bitmap.getHeight(), width * c_2.aspectRatioY / c_2.aspectRatioX);
+        int width = Math.min(bitmap.getWidth(), bitmap.getHeight() * cropWindow.aspectRatioX / cropWindow.aspectRatioY);
+        int height = Math.min(bitmap.getHeight(), width * cropWindow.aspectRatioY / cropWindow.aspectRatioX);
         return Bitmap.createBitmap(bitmap, (bitmap.getWidth() - width) / 2, (bitmap.getHeight() - height) / 2, width, height);
     }
 

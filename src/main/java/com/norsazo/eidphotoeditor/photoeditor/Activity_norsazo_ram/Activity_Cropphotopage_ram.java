@@ -26,8 +26,8 @@ public class Activity_Cropphotopage_ram extends BaseActivity {
 		saveButton = findViewById(R.id.darksavephoto_ram);
 		backButton = findViewById(R.id.darkphotoback_ram);
 		cropView = findViewById(R.id.cropPhotoView_ram);
-		cropView.c_2.setAspectRatioX(1);
-		cropView.c_2.setAspectRatioY(1);
+		cropView.cropWindow.setAspectRatioX(1);
+		cropView.cropWindow.setAspectRatioY(1);
 		// Setting the ratio alone does not enforce it; the fixed flag keeps the crop box square
 		// while dragging.
 		cropView.setFixedAspectRatio(true);
