@@ -22,8 +22,8 @@ import unnamed.StickerAdapter;
 public class Activity_Sticker_ram extends BaseActivity {
 	public int screenWidth;
 	public ImageView backbtn;	
-	public GridView strickerGrid;
-	public String[] strikeravailable;
+	public GridView stickerGrid;
+	public String[] stickerNames;
 	public StickerAdapter stickerGridAdapter;
 	/**
 	 * Static and cleared in onCreate, so each time the picker opens it starts from an empty list.
@@ -38,7 +38,7 @@ public class Activity_Sticker_ram extends BaseActivity {
 		screenWidth = getResources().getDisplayMetrics().widthPixels;
 		imageList.clear();
 		backbtn = findViewById(R.id.darkphotoback_ram);
-		strickerGrid = findViewById(R.id.darkStrickerGrid_ram);
+		stickerGrid = findViewById(R.id.darkStrickerGrid_ram);
 
 		backbtn.setOnClickListener(new View.OnClickListener() {
 
@@ -57,16 +57,16 @@ public class Activity_Sticker_ram extends BaseActivity {
 
 		
 	try {
-		strikeravailable = getAssets().list("Sticker packs");
+		stickerNames = getAssets().list("Sticker packs");
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
 
-	// If listing the assets failed, strikeravailable is still null and Arrays.asList throws here,
+	// If listing the assets failed, stickerNames is still null and Arrays.asList throws here,
 	// so the screen fails to open.
-	ArrayList<String> availableList = new ArrayList<String>(Arrays.asList(strikeravailable));
+	ArrayList<String> availableList = new ArrayList<String>(Arrays.asList(stickerNames));
 		stickerGridAdapter=new StickerAdapter(this, availableList);
-		strickerGrid.setAdapter(stickerGridAdapter);
+		stickerGrid.setAdapter(stickerGridAdapter);
 
 
 

@@ -80,7 +80,7 @@ public class PickersAndAlbumTest {
     @Test
     public void stickerTappedInTheGridAnswersWithItsBitmap() throws Exception {
         Activity_Sticker_ram stickers = Robolectric.buildActivity(Activity_Sticker_ram.class).setup().get();
-        stickers.strickerGrid.getChildAt(0).performClick();
+        stickers.stickerGrid.getChildAt(0).performClick();
         assertTrue(BitmapFactory.decodeStream(stickers.getAssets().open("Sticker packs/1_red.png")).sameAs(Activity_Edit_Second_ram.overlayBitmap));
         assertEquals(Activity.RESULT_OK, shadowOf(stickers).getResultCode());
         assertTrue(stickers.isFinishing());
