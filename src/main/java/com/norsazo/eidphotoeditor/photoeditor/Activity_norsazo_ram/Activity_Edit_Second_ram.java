@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsazo.eidphotoeditor.eid.photo.frame.editor.R;
 
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 
 import unnamed.BaseActivity;
@@ -301,10 +300,6 @@ public class Activity_Edit_Second_ram extends BaseActivity {
 
                            BitmapDrawable mDrawable = (BitmapDrawable) photoView.getDrawable();
                            Bitmap bt = mDrawable.getBitmap();
-                           ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                           // The compressed bytes are never read; only the bitmap's size is used
-                           // below.
-                           bt.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                            // The save area takes the bitmap's pixel size, not the view's size, so
                            // stickers line up with the image pixels.
                            RelativeLayout.LayoutParams mLayoutParams = new RelativeLayout.LayoutParams(bt.getWidth(), bt.getHeight());
