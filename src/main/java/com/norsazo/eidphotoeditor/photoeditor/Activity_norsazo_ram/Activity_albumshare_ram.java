@@ -93,9 +93,9 @@ public class Activity_albumshare_ram extends BaseActivity{
 					LinearLayout mainlayout=dialog.findViewById(R.id.darklinerLayout_ram);
 					// Dialog body is 900x588 px at 1080 wide, keeping the same aspect ratio on any
 					// screen width.
-					RelativeLayout.LayoutParams mail = new RelativeLayout.LayoutParams(screenWidth * 900 / 1080, screenWidth * 588 / 1080);
+					RelativeLayout.LayoutParams bodyParams = new RelativeLayout.LayoutParams(screenWidth * 900 / 1080, screenWidth * 588 / 1080);
 					
-					mainlayout.setLayoutParams(mail);
+					mainlayout.setLayoutParams(bodyParams);
 					btns.setOnClickListener(new ConfirmDeleteListener(Activity_albumshare_ram.this,dialog));
 					closebtn.setOnClickListener(new CancelDeleteListener(Activity_albumshare_ram.this,dialog));
 				    dialog.show();
