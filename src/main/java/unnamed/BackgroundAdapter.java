@@ -15,7 +15,7 @@ import com.norsazo.eidphotoeditor.photoeditor.Activity_norsazo_ram.Activity_Edit
 import java.io.IOException;
 import java.io.InputStream;
 
-/** A square tile a "Backgraund" asset; tile 0 picks a frame from the gallery (request 200). */
+/** A square tile for each "Backgraund" asset; tile 0 picks a frame from the gallery (request 200). */
 public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity_Edit_One_ram activity;
     public String[] names;
